@@ -19,6 +19,8 @@ public class TB_MainApp extends Application {
         super.onCreate();
         // Assigned first so getContext is non-null for everything that follows.
         sContext = this;
+        Thread.setDefaultUncaughtExceptionHandler(
+                new CrashListener(Thread.getDefaultUncaughtExceptionHandler()));
         Native.staticInit();
 
         // Initialize TMELib.
